@@ -1,0 +1,72 @@
+package com.beldanix.all_murugan_god;
+
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Window;
+
+public class VidDetails extends MainActivity {
+
+	private WebPageView webView = null;
+	String pageUrl, pageType, pageKey;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		requestWindowFeature(Window.FEATURE_NO_TITLE);		
+		setContentView(R.layout.vid_page_view);
+		
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			pageUrl = extras.getString("winu");	
+			pageType = extras.getString("winty");
+			pageKey = extras.getString("wint");	
+		}	
+		
+		setPageTitle(pageKey);
+		
+		setupBannerAd("YOUR_AD_UNIT_ID_2");
+    	loadBannerAd(); 
+		setupPageButtons();
+		
+		setProgressMessage("Loading...,");
+		showProgress();
+	
+		webView = (WebPageView) findViewById(R.id.webpage);
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.setLoadingProcess(progressDialog);
+		webView.setWebChromeClient(new VidDetailsChromeClient(this));
+	    
+		webView.setVerticalScrollBarEnabled(false); 
+		webView.setHorizontalScrollBarEnabled(false);
+
+		int sdkVersion = Build.VERSION.SDK_INT;
+		
+	    getWindow().setFeatureInt( Window.FEATURE_PROGRESS, Window.PROGRESS_VISIBILITY_ON);	
+	    new VidDetailsLoadTask(this).execute(new String[]{""});
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if ((keyCode == 4)) {
+			handleBack();
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+	final void loadPage() {
+		try {
+			webView.loadUrl(Uri.parse(pageUrl).toString());
+		} catch (Exception e) {
+
+		}
+		loadInterstitialAd("YOUR_AD_UNIT_ID_1");
+		hideProgress();
+	}
+
+	@Override
+    protected void onResume() {
+		super.onResume();
+    }
+}
