@@ -74,6 +74,10 @@ public class LinkHandler {
 	}
 
 	public void playYoushow(String url) {
+		Intent intent = new Intent(context.getApplicationContext(), VideoPlayer.class);
+		intent.putExtra("vpuri", url);
+		intent.putExtra("vpopt", "wur");
+		context.startActivity(intent);
 	}
 
 	public void openVideoDetails(String url) {

@@ -56,7 +56,7 @@ class PageWebViewClient extends WebViewClient {
 			MediaPlayer mp = MediaPlayer.create(view.getContext(), Uri.parse(url));
 			if (mp != null) {
 				mp.setOnCompletionListener(new ReleasePlayerListener(this));
-				mp.setOnPreparedListener(new StartPlayerListener(this));
+				new StartPlayerListener(this).onPrepared(mp); // create() has prepared it already
 			}
 		}
 		
