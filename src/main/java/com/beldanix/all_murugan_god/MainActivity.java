@@ -3,7 +3,6 @@ package com.beldanix.all_murugan_god;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.CookieSyncManager;
