@@ -29,8 +29,8 @@ public class CustomTabs extends MainActivity {
 			catName = extras.getString("cat_name");
 			catKey = extras.getString("cat_key");
 		}
-		initViews();
-		titleView.setText(catName);
+		setupHeader();
+		setShowTitle(catName);
 		((ListView) findViewById(R.id.show_list)).setOnItemClickListener(new TabClickListener(this));
 
 		setProgressMessage("Loading, Please wait...,");
