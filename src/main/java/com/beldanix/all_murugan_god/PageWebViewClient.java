@@ -50,6 +50,7 @@ class PageWebViewClient extends WebViewClient {
 			Intent intent = new Intent("android.intent.action.VIEW");
 			intent.setData(Uri.parse(url));
 			view.getContext().startActivity(intent);
+			return true;
 		}
 				
 		if (url.endsWith(".mp3")) {
@@ -57,6 +58,7 @@ class PageWebViewClient extends WebViewClient {
 			if (mp != null) {
 				mp.setOnCompletionListener(new ReleasePlayerListener(this));
 				new StartPlayerListener(this).onPrepared(mp); // create() has prepared it already
+				return true;
 			}
 		}
 		
@@ -64,6 +66,7 @@ class PageWebViewClient extends WebViewClient {
 			Intent intent = new Intent("android.intent.action.VIEW");
 			intent.setDataAndType(Uri.parse(url), "video/*");
 			view.getContext().startActivity(intent);
+			return true;
 		}
 		
 		if (!pageView.linkHandler.handleUrl(url)) {

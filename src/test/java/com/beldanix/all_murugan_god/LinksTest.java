@@ -105,7 +105,7 @@ public class LinksTest extends AppTest {
 
 		Intent video = follow("http://localhost:8000/clip.mp4");
 		assertEquals("video/*", video.getType());
-		assertEquals("http://localhost:8000/clip.mp4", shadowOf(webView).getLastLoadedUrl());
+		assertEquals("http://localhost:8000/show.html", shadowOf(webView).getLastLoadedUrl());
 
 		assertNull(follow("http://show_message:msg='Vetrivel';;'Message'"));
 		AlertDialog message = ShadowAlertDialog.getLatestAlertDialog();
@@ -121,6 +121,7 @@ public class LinksTest extends AppTest {
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> created[0] = shadow);
 		follow(song.toString());
 		assertEquals(ShadowMediaPlayer.State.STARTED, created[0].getState());
+		assertEquals("http://localhost:8000/show.html", shadowOf(webView).getLastLoadedUrl());
 	}
 
 	@Test
