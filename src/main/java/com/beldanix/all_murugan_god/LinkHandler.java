@@ -196,7 +196,7 @@ public class LinkHandler {
 
 	public void openExternal(String url) {
 		
-		Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+		Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		context.startActivity(viewIntent);
 	}
 

@@ -47,7 +47,7 @@ class PageWebViewClient extends WebViewClient {
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		
 		if (url.contains("market://")) {
-			Intent intent = new Intent("android.intent.action.VIEW");
+			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse(url));
 			view.getContext().startActivity(intent);
 			return true;
@@ -63,7 +63,7 @@ class PageWebViewClient extends WebViewClient {
 		}
 		
 		if (url.endsWith(".mp4") || url.endsWith(".3gp") ) {			
-			Intent intent = new Intent("android.intent.action.VIEW");
+			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setDataAndType(Uri.parse(url), "video/*");
 			view.getContext().startActivity(intent);
 			return true;

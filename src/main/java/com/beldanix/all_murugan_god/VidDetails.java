@@ -50,7 +50,7 @@ public class VidDetails extends MainActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if ((keyCode == 4)) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			handleBack();
 		}
 		return super.onKeyDown(keyCode, event);
