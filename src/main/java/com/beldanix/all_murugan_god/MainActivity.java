@@ -68,11 +68,11 @@ public class MainActivity extends Activity {
 	}
 
 	public void initViews() {
-		titleView = (TextView) findViewById(R.id.page_title);
+		titleView = findViewById(R.id.page_title);
 	}
 
 	public void initAdLayout() {
-		adLayout = (ViewGroup) findViewById(R.id.ad_layout);
+		adLayout = findViewById(R.id.ad_layout);
 	}
 
 	// pages that load through a PageLoadTask load here
@@ -138,7 +138,7 @@ public class MainActivity extends Activity {
 	public void setPageTitle(String title) {
 		initViews();
 		titleView.setText(title);
-		TextView details = (TextView) findViewById(R.id.page_details);
+		TextView details = findViewById(R.id.page_details);
 		if (details != null) {
 			details.setText("Tags: " + com.beldanix.all_murugan_god.util.AppConfig.tags
 					+ "  Views: " + com.beldanix.all_murugan_god.util.AppConfig.views
@@ -158,7 +158,7 @@ public class MainActivity extends Activity {
 
 	// stop and clear the show page
 	public void clearContent() {
-		WebView page = (WebView) findViewById(R.id.live_webpage);
+		WebView page = findViewById(R.id.live_webpage);
 		page.stopLoading();
 		page.loadUrl("about:blank");
 	}

@@ -35,7 +35,7 @@ public class PageView extends MainActivity {
 		setProgressMessage("Loading...,");
 		showProgress();
 	
-		webView = (WebPageView) findViewById(R.id.webpage);
+		webView = findViewById(R.id.webpage);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setLoadingProcess(progressDialog);
 		webView.setWebChromeClient(new PageChromeClient(this));

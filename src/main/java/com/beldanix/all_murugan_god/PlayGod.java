@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 
 public class PlayGod extends MainActivity {
 	
@@ -16,13 +15,13 @@ public class PlayGod extends MainActivity {
     // setup buttons
     public void setupButtons() {
        	// button listener for 'start game'
-    	((Button) findViewById(R.id.start_game)).setOnClickListener(new StartClickListener(this));      
+    	findViewById(R.id.start_game).setOnClickListener(new StartClickListener(this));      
     }
     
     public void openCategory() {
-    	String name = (String) categoryNames.get(0);
-		Integer key = (Integer) categoryIds.get(0);
-		String nameKey = (String) categoryKeys.get(0);
+    	String name = categoryNames.get(0);
+		Integer key = categoryIds.get(0);
+		String nameKey = categoryKeys.get(0);
   		Intent intent = new Intent(PlayGod.this, CustomTabs.class);
 		intent.putExtra("cat_name", name);
 		intent.putExtra("cat_key", nameKey);

@@ -12,7 +12,7 @@ final VideoPlayer player;
 	}
 	
 	public void onClick(final DialogInterface dialogInterface, int which){
-		VideoView videoView = (VideoView) player.findViewById(R.id.game_videoview);
+		VideoView videoView = player.findViewById(R.id.game_videoview);
 		player.showLoading();
 		videoView.setVideoURI(Uri.parse(player.videoUri));
 		videoView.start();

@@ -66,7 +66,7 @@ public class ShowVideos extends MainActivity {
 		
     }
 	public void initWebView() {
-		webView = (WebPageView) findViewById(R.id.live_webpage);
+		webView = findViewById(R.id.live_webpage);
         webView.getSettings().setJavaScriptEnabled(true);
 		webView.setLoadingProcess(progressDialog);
 		webView.setWebChromeClient(new ShowVideosChromeClient(this));

@@ -34,7 +34,7 @@ public class VidDetails extends MainActivity {
 		setProgressMessage("Loading...,");
 		showProgress();
 	
-		webView = (WebPageView) findViewById(R.id.webpage);
+		webView = findViewById(R.id.webpage);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setLoadingProcess(progressDialog);
 		webView.setWebChromeClient(new VidDetailsChromeClient(this));

@@ -67,7 +67,7 @@ public class VideoPlayer extends MainActivity implements MediaPlayer.OnCompletio
 		
 		setContentView(R.layout.activity_video_player);
 		
-		VideoView videoView = (VideoView) findViewById(R.id.game_videoview);
+		VideoView videoView = findViewById(R.id.game_videoview);
 		
 		MediaController mediaController = new MediaController(VideoPlayer.this);
 		videoView.setMediaController(mediaController);
@@ -117,7 +117,7 @@ public class VideoPlayer extends MainActivity implements MediaPlayer.OnCompletio
 		resumeAd();
 		isActive = true;
 		showLoading();
-		VideoView videoView = (VideoView) findViewById(R.id.game_videoview);
+		VideoView videoView = findViewById(R.id.game_videoview);
         
 		if (videoOption.contains("wb")){ 
 			videoView.setVideoURI(Uri.parse(videoUri));
