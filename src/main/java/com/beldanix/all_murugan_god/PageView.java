@@ -1,7 +1,6 @@
 package com.beldanix.all_murugan_god;
 
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Window;
@@ -43,8 +42,6 @@ public class PageView extends MainActivity {
 		webView.setVerticalScrollBarEnabled(false); 
 		webView.setHorizontalScrollBarEnabled(false);
 
-		int sdkVersion = Build.VERSION.SDK_INT;
-		
         getWindow().setFeatureInt( Window.FEATURE_PROGRESS, Window.PROGRESS_VISIBILITY_ON);
 		new PageLoadTask(this).execute(new String[]{""});
 	}

@@ -39,9 +39,8 @@ class PageWebViewClient extends WebViewClient {
 		String summary = "<html><body style='margin:0px; padding:0px; background:#404041; font:normal 12px/1.3em Arial; color:#000;height:600px'>"
 						+ "<div style='padding:30px 10px 40px 10px;'><h3 style='color:#FFFFFF'>No NetWork Connection, Please Try Again Later or ReInstall</h3></div>";
 		summary += "</body></html>";
-		String history = summary;
 		
-		view.loadData(history, "text/html", "utf8");
+		view.loadData(summary, "text/html", "utf8");
 	}
 
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {

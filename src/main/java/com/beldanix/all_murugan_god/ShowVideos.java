@@ -1,6 +1,5 @@
 package com.beldanix.all_murugan_god;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -73,8 +72,6 @@ public class ShowVideos extends MainActivity {
 	    
 		webView.setVerticalScrollBarEnabled(false); 
 		webView.setHorizontalScrollBarEnabled(false);
-		
-		int sdkVersion = Build.VERSION.SDK_INT;
 		
 		getWindow().setFeatureInt( Window.FEATURE_PROGRESS, Window.PROGRESS_VISIBILITY_ON);
 		

@@ -1,7 +1,6 @@
 package com.beldanix.all_murugan_god;
 
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Window;
@@ -42,8 +41,6 @@ public class VidDetails extends MainActivity {
 		webView.setVerticalScrollBarEnabled(false); 
 		webView.setHorizontalScrollBarEnabled(false);
 
-		int sdkVersion = Build.VERSION.SDK_INT;
-		
 	    getWindow().setFeatureInt( Window.FEATURE_PROGRESS, Window.PROGRESS_VISIBILITY_ON);	
 	    new VidDetailsLoadTask(this).execute(new String[]{""});
 	}
