@@ -175,21 +175,21 @@ public class LinkHandler {
 			String[] params = url.split(";;");
 			String p_url = params[0]; 
 			String p_title = params[1]; 
-			String p_level = params[2]; 
-			String p_duration = params[3];
+			String p_filename = params[2]; 
+			String p_mimetype = params[3];
 			
 			String p_urlval = p_url.split("uri=")[1];
 			String cln_p_urlval = cleanUrl(p_urlval);
 			
 			String p_titleval = cleanUrl(p_title);
-			String p_levelval = cleanUrl(p_level);
-			String p_durationval = cleanUrl(p_duration);
+			String p_filenameval = cleanUrl(p_filename);
+			String p_mimetypeval = cleanUrl(p_mimetype);
 			
 			Intent intent = new Intent(context.getApplicationContext(), Dwld.class);
 			intent.putExtra("urim", cln_p_urlval);
 			intent.putExtra("piname", p_titleval);
-			intent.putExtra("piorname", p_levelval);
-			intent.putExtra("mmty", p_durationval);
+			intent.putExtra("piorname", p_filenameval);
+			intent.putExtra("mmty", p_mimetypeval);
 			context.startActivity(intent);
 		}
 	}

@@ -7,7 +7,7 @@ import android.view.Window;
 
 public class PageView extends MainActivity {
 	private WebPageView webView = null;
-	String pageUrl, pageType, pageKey;
+	String pageUrl, pageType, pageTitle;
 
 	
 	@Override
@@ -20,11 +20,11 @@ public class PageView extends MainActivity {
 		if (extras != null) {
 			pageUrl = extras.getString("winu");
 			pageType = extras.getString("winty");
-			pageKey = extras.getString("wint");	
+			pageTitle = extras.getString("wint");	
 		}	
 		
 		applyWindowType(pageType);
-		setPageTitle(pageKey);
+		setPageTitle(pageTitle);
 		
 		setupBannerAd("YOUR_AD_UNIT_ID_2");
     	loadBannerAd();

@@ -8,7 +8,7 @@ import android.view.Window;
 public class VidDetails extends MainActivity {
 
 	private WebPageView webView = null;
-	String pageUrl, pageType, pageKey;
+	String pageUrl, pageType, pageTitle;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -21,10 +21,10 @@ public class VidDetails extends MainActivity {
 		if (extras != null) {
 			pageUrl = extras.getString("winu");	
 			pageType = extras.getString("winty");
-			pageKey = extras.getString("wint");	
+			pageTitle = extras.getString("wint");	
 		}	
 		
-		setPageTitle(pageKey);
+		setPageTitle(pageTitle);
 		
 		setupBannerAd("YOUR_AD_UNIT_ID_2");
     	loadBannerAd(); 

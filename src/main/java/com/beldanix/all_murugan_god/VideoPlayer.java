@@ -51,8 +51,8 @@ public class VideoPlayer extends MainActivity implements MediaPlayer.OnCompletio
 		catch(Exception e){}
 	}
 
-	public void onCompletion(MediaPlayer videoView) {
-		videoView.stop();		
+	public void onCompletion(MediaPlayer mp) {
+		mp.stop();		
         finish();
     }
 	
