@@ -15,6 +15,8 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.beldanix.all_murugan_god.util.Prefs;
+
 public class CustomTabs extends MainActivity {
 	String catName, catKey;
 	List<JSONObject> items = new ArrayList<JSONObject>();
@@ -34,7 +36,7 @@ public class CustomTabs extends MainActivity {
 		((ListView) findViewById(R.id.show_list)).setOnItemClickListener(new TabClickListener(this));
 
 		setProgressMessage("Loading, Please wait...,");
-		String listUrl = new com.beldanix.all_murugan_god.util.Prefs(this).getServerKey() + catKey + ".json";
+		String listUrl = new Prefs(this).getServerKey() + catKey + ".json";
 		new LoadTabsTask(this).execute(new String[]{listUrl});
 	}
 

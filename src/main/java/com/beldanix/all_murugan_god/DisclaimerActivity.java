@@ -3,6 +3,9 @@ package com.beldanix.all_murugan_god;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.beldanix.all_murugan_god.util.AppConfig;
+import com.beldanix.all_murugan_god.util.Prefs;
+
 public class DisclaimerActivity extends Activity {
 
 	@Override
@@ -13,6 +16,6 @@ public class DisclaimerActivity extends Activity {
 	}
 
 	final void acceptDisclaimer() {
-		new com.beldanix.all_murugan_god.util.Prefs(this).putString(com.beldanix.all_murugan_god.util.AppConfig.DISCLAIMER_KEY, "yes");
+		new Prefs(this).putString(AppConfig.DISCLAIMER_KEY, "yes");
 	}
 }

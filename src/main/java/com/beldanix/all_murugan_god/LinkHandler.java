@@ -7,14 +7,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 
+import com.beldanix.all_murugan_god.util.AppConfig;
+
 public class LinkHandler {
 	Context context;
-	public com.beldanix.all_murugan_god.util.AppConfig config;
+	public AppConfig config;
 	public NetworkInfo networkInfo;
 	
 	public LinkHandler(Context context) {
 		this.context = context;
-		config = new com.beldanix.all_murugan_god.util.AppConfig();
+		config = new AppConfig();
 	}
 
 	public void showMessage(String output, String header) {
@@ -97,9 +99,9 @@ public class LinkHandler {
 			String p_viewsval = extractValue(p_views);
 			String p_updatedval = extractValue(p_updated);
 			
-			com.beldanix.all_murugan_god.util.AppConfig.tags = p_tagsval;
-			com.beldanix.all_murugan_god.util.AppConfig.views = p_viewsval;
-			com.beldanix.all_murugan_god.util.AppConfig.updated = p_updatedval;
+			AppConfig.tags = p_tagsval;
+			AppConfig.views = p_viewsval;
+			AppConfig.updated = p_updatedval;
 			
 			Intent intent = new Intent(context.getApplicationContext(), VidDetails.class);
 			intent.putExtra("winu",  cln_p_urlval);
@@ -127,9 +129,9 @@ public class LinkHandler {
 			String p_viewsval = extractValue(p_views);
 			String p_updatedval = extractValue(p_updated);
 			
-			com.beldanix.all_murugan_god.util.AppConfig.tags = p_tagsval;
-			com.beldanix.all_murugan_god.util.AppConfig.views = p_viewsval;
-			com.beldanix.all_murugan_god.util.AppConfig.updated = p_updatedval;
+			AppConfig.tags = p_tagsval;
+			AppConfig.views = p_viewsval;
+			AppConfig.updated = p_updatedval;
 			
 			String pType = "pop";
 			if (url.startsWith("popfull://")) {

@@ -18,6 +18,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.beldanix.all_murugan_god.util.AppConfig;
+
 public class MainActivity extends Activity {
 	List<String> categoryNames = new ArrayList<String>();
 	List<Integer> categoryIds = new ArrayList<Integer>();
@@ -140,9 +142,9 @@ public class MainActivity extends Activity {
 		titleView.setText(title);
 		TextView details = findViewById(R.id.page_details);
 		if (details != null) {
-			details.setText("Tags: " + com.beldanix.all_murugan_god.util.AppConfig.tags
-					+ "  Views: " + com.beldanix.all_murugan_god.util.AppConfig.views
-					+ "  Updated: " + com.beldanix.all_murugan_god.util.AppConfig.updated);
+			details.setText("Tags: " + AppConfig.tags
+					+ "  Views: " + AppConfig.views
+					+ "  Updated: " + AppConfig.updated);
 		}
 	}
 

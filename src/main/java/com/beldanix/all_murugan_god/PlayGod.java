@@ -6,9 +6,11 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.beldanix.all_murugan_god.util.Prefs;
+
 public class PlayGod extends MainActivity {
 	
-	com.beldanix.all_murugan_god.util.Prefs prefs;
+	Prefs prefs;
 	String serverKey, apiKey;
     boolean hasNetwork;
 
@@ -85,7 +87,7 @@ public class PlayGod extends MainActivity {
     // setup prefs, ads and start loading
     public void initData() {
 
-        prefs = new com.beldanix.all_murugan_god.util.Prefs( this );
+        prefs = new Prefs( this );
         serverKey = prefs.getServerKey();
         apiKey = prefs.getString( "api_key");
         hasNetwork = isNetworkAvailable();

@@ -3,6 +3,8 @@ package com.beldanix.all_murugan_god;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import com.beldanix.all_murugan_god.util.AppConfig;
+
 public class StartLoadTask extends AsyncTask  {
 	final PlayGod activity;
 	
@@ -11,7 +13,7 @@ public class StartLoadTask extends AsyncTask  {
 	}
 	
 	protected Boolean loadData(String... args){
-		return activity.prefs.getString(com.beldanix.all_murugan_god.util.AppConfig.DISCLAIMER_KEY).equals("yes");
+		return activity.prefs.getString(AppConfig.DISCLAIMER_KEY).equals("yes");
 	}
 	
 	protected void finishLoad(final Boolean accepted){
